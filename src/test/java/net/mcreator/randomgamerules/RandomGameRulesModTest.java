@@ -57,22 +57,22 @@ class RandomGameRulesModTest {
 	void randomRuleOffChangesNothing() throws Throwable {
 		game.run("join Alex");
 		game.run("gamerule randomGameRule false");
-		List<String> before = vanillaRules().stream().map(Object::toString).toList();
+		List<String> before = vanillaRuleValues();
 		assertEquals("", output(() -> game.onServer(() -> RandomgameruleprocedureProcedure.execute(world, 0, 64, 0))));
-		assertEquals(before, vanillaRules().stream().map(Object::toString).toList());
+		assertEquals(before, vanillaRuleValues());
 		assertEquals("", WorldVariables.get(world).Game_rule_text);
 	}
 
 	@Test
 	void joinStartsTheTimerAndTheRandomRuleOnlyClearsTheJoin() throws Throwable {
 		game.run("gamerule randomGameRuleSeconds 30");
-		List<String> before = vanillaRules().stream().map(Object::toString).toList();
+		List<String> before = vanillaRuleValues();
 		assertEquals("Alex joined the game\n", output(() -> game.run("join Alex")));
 		WorldVariables variables = WorldVariables.get(world);
 		assertEquals(30, variables.Game_rule_timer);
 		assertEquals(30, variables.Game_rule_timer_2);
 		assertFalse(variables.Player_join); // set by the timer start, then cleared by the random rule, which runs after it
-		assertEquals(before, vanillaRules().stream().map(Object::toString).toList());
+		assertEquals(before, vanillaRuleValues());
 	}
 
 	@Test
@@ -114,6 +114,10 @@ class RandomGameRulesModTest {
 		for (Field key : GameRules.class.getFields())
 			vanilla.add(rules.getRule((GameRules.Key) key.get(null)));
 		return vanilla;
+	}
+
+	private List<String> vanillaRuleValues() throws IllegalAccessException {
+		return vanillaRules().stream().map(Object::toString).toList();
 	}
 
 	private static String output(Executable action) throws Throwable {
