@@ -45,7 +45,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_VINES_SPREAD))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_VINES_SPREAD)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do vines spread";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -57,7 +57,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_GLOBAL_SOUND_EVENTS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_GLOBAL_SOUND_EVENTS)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Global sound events";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -69,7 +69,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_LAVA_SOURCE_CONVERSION))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_LAVA_SOURCE_CONVERSION)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Lava source conversion";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -81,7 +81,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_WATER_SOURCE_CONVERSION))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_WATER_SOURCE_CONVERSION)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Water source conversion";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -93,7 +93,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_TNT_EXPLOSION_DROP_DECAY))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_TNT_EXPLOSION_DROP_DECAY)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Tnt explosion drop decay";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -105,7 +105,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_MOB_EXPLOSION_DROP_DECAY))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_MOB_EXPLOSION_DROP_DECAY)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Mob explosion drop decay";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -117,7 +117,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_WARDEN_SPAWNING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_WARDEN_SPAWNING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do warden spawning";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -129,7 +129,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FREEZE_DAMAGE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_FREEZE_DAMAGE)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Freeze damage";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -141,7 +141,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_UNIVERSAL_ANGER))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_UNIVERSAL_ANGER)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Universal anger";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -153,7 +153,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FORGIVE_DEAD_PLAYERS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_FORGIVE_DEAD_PLAYERS)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Forgive dead players";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -165,7 +165,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_TRADER_SPAWNING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_TRADER_SPAWNING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do trader spawning";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -177,7 +177,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_PATROL_SPAWNING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DO_PATROL_SPAWNING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do patrol spawning";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -189,7 +189,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_NATURAL_REGENERATION))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_NATURAL_REGENERATION)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Natural regeneration";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -201,7 +201,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_MOBGRIEFING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_MOBGRIEFING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Mob griefing";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -213,7 +213,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_KEEPINVENTORY))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_KEEPINVENTORY)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Keep invetory";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -225,7 +225,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FIRE_DAMAGE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_FIRE_DAMAGE)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Fire damage";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -237,7 +237,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_FALL_DAMAGE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_FALL_DAMAGE)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Fall damage";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -249,7 +249,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DROWNING_DAMAGE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DROWNING_DAMAGE)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Drowning damage";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -261,14 +261,14 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_WEATHER_CYCLE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_WEATHER_CYCLE)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do weather cycle";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 				} else if (RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number == 20) {
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2 = Mth.nextInt(RandomSource.create(), 1, 100);
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)
 							.set((int) RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Players sleeping percentage";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -280,7 +280,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOMOBSPAWNING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOMOBSPAWNING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do mob spawning";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -292,7 +292,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOMOBLOOT))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOMOBLOOT)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do mob lot";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -304,7 +304,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_LIMITED_CRAFTING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_LIMITED_CRAFTING)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do limited crafting";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -316,7 +316,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do insomnia";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -328,7 +328,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOFIRETICK))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOFIRETICK)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do fire tick";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -340,7 +340,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOENTITYDROPS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOENTITYDROPS)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do entity drops";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -352,7 +352,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DAYLIGHT))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DAYLIGHT)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do daylight cycle";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -364,35 +364,35 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DISABLE_RAIDS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DISABLE_RAIDS)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Disable raids";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 				} else if (RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number == 29) {
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2 = Mth.nextInt(RandomSource.create(), 1, 100);
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_MAX_ENTITY_CRAMMING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_MAX_ENTITY_CRAMMING)
 							.set((int) RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Max entity cramming";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 				} else if (RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number == 30) {
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2 = Mth.nextInt(RandomSource.create(), 1, 200);
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_RANDOMTICKING))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_RANDOMTICKING)
 							.set((int) RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Random tick speed";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 				} else if (RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number == 31) {
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2 = Mth.nextInt(RandomSource.create(), 1, 128);
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_SPAWN_RADIUS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_SPAWN_RADIUS)
 							.set((int) RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Spawn radius";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 				} else if (RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number == 32) {
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2 = Mth.nextInt(RandomSource.create(), 1, 100);
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT)
 							.set((int) RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_number_2, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Snow accumulation height";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
@@ -404,7 +404,7 @@ public class RandomgameruleprocedureProcedure {
 						RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false = true;
 						RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
 					}
-					((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOBLOCKDROPS))
+					world.getLevelData().getGameRules().getRule(GameRules.RULE_DOBLOCKDROPS)
 							.set(RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_true_false, world.getServer());
 					RandomGameRulesModVariables.WorldVariables.get(world).Game_rule_text = "Do tile drops";
 					RandomGameRulesModVariables.WorldVariables.get(world).syncData(world);
