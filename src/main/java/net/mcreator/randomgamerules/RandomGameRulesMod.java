@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-@Mod("random_game_rules")
+@Mod(RandomGameRulesMod.MODID)
 public class RandomGameRulesMod {
 	public static final String MODID = "random_game_rules";
 

@@ -21,6 +21,6 @@ public class RandomGameRuleOverlayOverlay {
 		if (entity != null) {
 			world = entity.level();
 		}
-		event.getGuiGraphics().drawString(Minecraft.getInstance().font, RandomGameRuleOverlayProcedureCallProcedure.execute(world), w / 2 + -207, h / 2 + -114, -1, false);
+		event.getGuiGraphics().drawString(Minecraft.getInstance().font, RandomGameRuleOverlayProcedureCallProcedure.execute(world), w / 2 - 207, h / 2 - 114, -1, false);
 	}
 }
